@@ -3,7 +3,6 @@ package com.github.pelvirel.brave;
 import com.twitter.zipkin.gen.Span;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
@@ -11,11 +10,17 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class FlushingSpanCollector {
 
-  private final BlockingQueue<Span> pending = new LinkedBlockingQueue<>();
+  private final LinkedBlockingQueue<Span> pending = new LinkedBlockingQueue<>();
   private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
 
   protected FlushingSpanCollector(int flushInterval) {
-    timer.scheduleWithFixedDelay(this::flush, flushInterval, flushInterval, TimeUnit.SECONDS);
+    timer.scheduleWithFixedDelay(() -> {
+      try {
+        flush();
+      } catch (Exception e) {
+        // retried at the next flush
+      }
+    }, flushInterval, flushInterval, TimeUnit.SECONDS);
   }
 
   public void collect(Span span) {
@@ -26,7 +31,12 @@ public abstract class FlushingSpanCollector {
     List<Span> batch = new ArrayList<>();
     pending.drainTo(batch);
     if (!batch.isEmpty()) {
-      report(batch);
+      try {
+        report(batch);
+      } catch (Exception e) {
+        pending.addAll(batch);
+        throw e;
+      }
     }
   }
 

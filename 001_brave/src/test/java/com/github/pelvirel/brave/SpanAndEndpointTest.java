@@ -3,7 +3,6 @@ package com.github.pelvirel.brave;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import com.github.pelvirel.brave.SpanAndEndpoint.StaticSpanAndEndpoint;
 import com.twitter.zipkin.gen.Endpoint;
 import com.twitter.zipkin.gen.Span;
 import org.junit.Test;
@@ -14,14 +13,14 @@ public class SpanAndEndpointTest {
   public void createKeepsSpanAndEndpoint() {
     Span span = new Span();
     Endpoint endpoint = new Endpoint();
-    SpanAndEndpoint pair = StaticSpanAndEndpoint.create(span, endpoint);
+    SpanAndEndpoint pair = SpanAndEndpoint.StaticSpanAndEndpoint.create(span, endpoint);
     assertSame(span, pair.span());
     assertSame(endpoint, pair.endpoint());
-    assertEquals(StaticSpanAndEndpoint.create(span, endpoint), pair);
+    assertEquals(SpanAndEndpoint.StaticSpanAndEndpoint.create(span, endpoint), pair);
   }
 
   @Test(expected = NullPointerException.class)
   public void createRefusesNullEndpoint() {
-    StaticSpanAndEndpoint.create(new Span(), null);
+    SpanAndEndpoint.StaticSpanAndEndpoint.create(new Span(), null);
   }
 }

@@ -3,7 +3,6 @@ package com.github.pelvirel.brave.local;
 import static org.junit.Assert.assertEquals;
 
 import com.twitter.zipkin.gen.Span;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Handler;
@@ -15,9 +14,13 @@ public class LocalSpanCollectorTest {
 
   @Test
   public void logsCollectedSpanOnceTheIntervalHasPassed() throws Exception {
-    BlockingQueue<String> logged = new LinkedBlockingQueue<>();
+    LinkedBlockingQueue<String> logged = new LinkedBlockingQueue<>();
     Logger.getLogger(LocalSpanCollector.class.getName()).addHandler(new Handler() {
+      boolean failed;
       @Override public void publish(LogRecord record) {
+        if (failed = !failed) {
+          throw new IllegalStateException();
+        }
         logged.add(record.getMessage());
       }
       @Override public void flush() {}
